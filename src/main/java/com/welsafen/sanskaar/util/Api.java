@@ -9,13 +9,15 @@ public class Api {
 	//
 	// API END POINTS
 	//
-	private static String HOST = "https://";
+	// The scheme and host are settings (system properties vts.scheme and vts.host), so that a run can
+	// point the app at another server; the defaults are the production ones.
+	private static String HOST = System.getProperty("vts.scheme", "https://");
 
 	/**
 	 * Each path piece ends in "/" except the method names, so plain concatenation gives a valid
 	 * path.
 	 */
-	private static String HOSTADDRESS = "vts-api.example/";
+	private static String HOSTADDRESS = System.getProperty("vts.host", "vts-api.example/");
 	private static String MAINFOLDER = "prod/";
 	private static String SUBFOLDER = "q4gis_api_new/";
 	private static String LOGINCONTROLLER = "login/";

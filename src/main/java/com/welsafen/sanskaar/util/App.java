@@ -2,6 +2,8 @@ package com.welsafen.sanskaar.util;
 
 import android.app.Application;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,6 +22,7 @@ public class App extends Application {
         remoteConfigDefaults.put("force_update_required", false);
         remoteConfigDefaults.put("force_update_current_version", "1.1.7");
         remoteConfigDefaults.put("force_update_store_url", "https://play.google.com/store/apps/details?id=com.welsafen.sanskaar");
+        FirebaseRemoteConfig.getInstance().setDefaults(remoteConfigDefaults);
 
     }
 
