@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -124,15 +125,33 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Logs in through LoginActivity and opens the MainActivity that it starts.
+     * Logs in through LoginActivity, which stores the user and asks for MainActivity; takes that
+     * request.
      */
-    protected static MainActivity login() throws InterruptedException {
+    protected static LoginActivity storeLogin() throws InterruptedException {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.txtUserNameLogin, EMAIL);
         type(login, R.id.txtPasswordLogin, PASSWORD);
         click(login, R.id.btn_LogIn);
         waitForStart(MainActivity.class);
-        return startNext(MainActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return login;
+    }
+
+    /**
+     * Logs in and opens the MainActivity that the login starts, once its own login check is done.
+     */
+    protected static MainActivity login() throws InterruptedException {
+        storeLogin();
+        MainActivity main = start(MainActivity.class);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        return main;
+    }
+
+    protected void restartServer(Path data) throws Exception {
+        server.stop();
+        server = new VtsApiServer(data);
+        server.start(Integer.getInteger("vts.port"));
     }
 
     protected static View view(Activity activity, int id) {
