@@ -27,6 +27,7 @@ import com.welsafen.sanskaar.view.ChangePasswordActivity;
 import com.welsafen.sanskaar.view.FeedbackActivity;
 import com.welsafen.sanskaar.view.LoginActivity;
 import com.welsafen.sanskaar.view.MainActivity;
+import com.welsafen.sanskaar.view.ProfileActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -184,8 +185,13 @@ public class MainActivityTest extends AppTestBase {
         }
         assertEquals(List.of("Riya Verma", "Kabir Verma", "Feedback", "Change Password", "Logout"), texts);
 
+        click(main, R.id.navigationHeader2);
+        startNext(ProfileActivity.class);
+
         pick(main, "Feedback");
         startNext(FeedbackActivity.class);
+        assertEquals(main.getResources().getColor(R.color.selection),
+                ((ColorDrawable) rows(main).get(2).getBackground()).getColor());
         pick(main, "Change Password");
         startNext(ChangePasswordActivity.class);
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 14: the user stored Base64-serialized and the boolean settings, in their two files.
@@ -30,12 +31,12 @@ public class SavedLoginTest extends AppTestBase {
         route.setRouteName("Morning Pickup");
         Kid kid = new Kid();
         kid.setKidname("Riya");
-        kid.setRoutes(new ArrayList<>(java.util.List.of(route)));
+        kid.setRoutes(new ArrayList<>(List.of(route)));
         User user = new User();
         user.setUid(1);
         user.setEmail(EMAIL);
         user.setApiKey("key");
-        user.setKids(new ArrayList<>(java.util.List.of(kid)));
+        user.setKids(new ArrayList<>(List.of(kid)));
         act.saveUserObjectInMemory(user);
         act.setSetting("response", true);
 

@@ -36,7 +36,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void splashOpensMainWithSavedLogin() throws Exception {
-        login();
+        storeLogin();
         start(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(MainActivity.class.getName(), peekNext().getComponent().getClassName());
