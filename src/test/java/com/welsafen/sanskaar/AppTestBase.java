@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import vts.VtsApiServer;
@@ -58,7 +57,8 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Lets the app's background requests finish and their results reach the main thread.
+     * Lets the app's background requests finish and their results reach the main thread, without
+     * moving the clock of its timers.
      */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -66,7 +66,7 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 /**
  * Job 10: the profile's details and picture, loaded, edited and saved.
@@ -76,8 +78,11 @@ public class ProfileTest extends AppTestBase {
                 + "/prod/q4gis_api_new/photos/1.jpg").openStream()) {
             assertArrayEquals(picture, photo.readAllBytes());
         }
-        // Picasso shows a picture it has loaded in a drawable of its own.
-        waitFor(() -> NavigationDrawerFragment.profileImg.getDrawable().getClass().getSimpleName().equals("PicassoDrawable"));
+        // Picasso hands a loaded picture over 200 ms later, in a drawable of its own.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return NavigationDrawerFragment.profileImg.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
+        });
     }
 
     @Test
