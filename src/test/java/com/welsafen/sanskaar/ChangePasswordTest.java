@@ -31,6 +31,8 @@ public class ChangePasswordTest extends AppTestBase {
         assertEquals("Please enter your old password.", ShadowToast.getTextOfLatestToast());
         update(act, PASSWORD, " ", "");
         assertEquals("Please enter your new password.", ShadowToast.getTextOfLatestToast());
+        update(act, PASSWORD, "new@123", "NEW@123");
+        assertEquals("New Password and Confirm password is not matched.", ShadowToast.getTextOfLatestToast());
         update(act, PASSWORD, "new@123", "new@124");
         assertEquals("New Password and Confirm password is not matched.", ShadowToast.getTextOfLatestToast());
 

@@ -26,7 +26,7 @@ public class ForgotPasswordTest extends AppTestBase {
     }
 
     @Test
-    public void emptyUnknownAndKnownEmail() throws Exception {
+    public void emptyUnknownKnownEmailAndNoReply() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         send(login, " ");
         assertEquals("Please enter email id", ShadowToast.getTextOfLatestToast());
@@ -34,5 +34,8 @@ public class ForgotPasswordTest extends AppTestBase {
         waitForToast("This Email Id is not registered.");
         send(login, EMAIL);
         waitForToast("A password reset link has been sent to " + EMAIL);
+        stopServer();
+        send(login, EMAIL);
+        waitForToast("Something went wrong,please again later.");
     }
 }

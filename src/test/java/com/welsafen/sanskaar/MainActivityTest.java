@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -30,7 +31,10 @@ import com.welsafen.sanskaar.view.MainActivity;
 import com.welsafen.sanskaar.view.ProfileActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -152,6 +156,19 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void closingTheScreenEndsItsPolling() throws Exception {
+        storeLogin();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        pick(controller.get(), "Riya Verma");
+        controller.pause().stop().destroy();
+        idleFor(4500);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainActivity.mMap.getMarkers().isEmpty());
+    }
+
+    @Test
     public void tappingTheSecondTabMovesHighlightAndPolling() throws Exception {
         MainActivity main = login();
         pick(main, "Riya Verma");
@@ -204,11 +221,15 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void logoutAsksThenClearsTheLogin() throws Exception {
         MainActivity main = login();
+        pick(main, "Riya Verma");
         pick(main, "Logout");
         AlertDialog dialog = latestDialog();
         assertEquals("Are you sure for Logout!!", message(dialog));
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(main.isFinishing());
+        // Staying keeps the tracking going.
+        idleFor(4500);
+        waitFor(() -> MainActivity.mMap.getMarkers().size() == 1);
 
         pick(main, "Logout");
         press(latestDialog(), DialogInterface.BUTTON_POSITIVE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.Spinner;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.welsafen.sanskaar.view.RegisterActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -70,7 +72,7 @@ public class RegisterTest extends AppTestBase {
     }
 
     @Test
-    public void rejectedEnquiryShowsServerMessage() throws Exception {
+    public void rejectedOrUnansweredEnquiryKeepsTheForm() throws Exception {
         RegisterActivity register = openFilledForm();
         // The server stops offering the chosen pickup route before the form is sent.
         Path data = Files.createTempFile("vts", ".txt");
@@ -79,7 +81,24 @@ public class RegisterTest extends AppTestBase {
         restartServer(data);
         click(register, R.id.btn_createAccount);
         waitForToast("Please choose one of the offered pickup routes.");
+        stopServer();
+        click(register, R.id.btn_createAccount);
+        waitForToast("Something went wrong,please again later.");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(register.isFinishing());
+    }
+
+    @Test
+    public void routesThatNeverLoadedAreAskedFor() throws Exception {
+        stopServer();
+        RegisterActivity register = start(RegisterActivity.class);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        int[] fields = {R.id.regParentName, R.id.regParentEmail, R.id.regParentMobile, R.id.regParentChildName,
+                R.id.regParentChildClass, R.id.regParentChildSch, R.id.regParentAddress};
+        for (int field : fields) {
+            type(register, field, "meera@example.com");
+        }
+        click(register, R.id.btn_createAccount);
+        assertEquals("Select pickup route", ShadowToast.getTextOfLatestToast());
     }
 }

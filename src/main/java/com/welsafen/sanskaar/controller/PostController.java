@@ -212,6 +212,11 @@ public class PostController {
         aQuery.progress(dialog).ajax(url, regMap, JSONObject.class, new AjaxCallback<JSONObject>() {
             @Override
             public void callback(String url, JSONObject object, AjaxStatus status) {
+                if (object == null) {
+                    // No reply, or one that is not JSON.
+                    Toast.makeText(act, "Something went wrong,please again later.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 System.out.println("parentEmail " + object.toString());
                 try {
                     boolean response = object.getBoolean("response");
@@ -253,6 +258,11 @@ public class PostController {
         aQuery.progress(dialog).ajax(url, regMap, JSONObject.class, new AjaxCallback<JSONObject>() {
             @Override
             public void callback(String url, JSONObject object, AjaxStatus status) {
+                if (object == null) {
+                    // No reply, or one that is not JSON.
+                    Toast.makeText(act, "Something went wrong,please again later.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 System.out.println("parentEmail " + object.toString());
                 try {
                     // The message is shown whatever the response flag holds.

@@ -110,9 +110,6 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                         Intent intent = new Intent(act, ChangePasswordActivity.class);
                         act.startActivity(intent);
                     } else if (sName.equalsIgnoreCase(act.menus[2])) {
-                        // setName is cleared before the user answers, so a running poll stops at
-                        // its next tick even if the user picks No.
-                        act.setName = "";
                         AlertDialog.Builder builder = new AlertDialog.Builder(act, R.style.MyAlertDialogStyle);
                         builder.setTitle("Sanskaar VTS");
                         builder.setMessage("Are you sure for Logout!!")
@@ -120,6 +117,8 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
+                                        // A running poll stops at its next tick.
+                                        act.setName = "";
                                         // The activity is finished first. Then the "response" flag
                                         // and the stored user are cleared, and only after that
                                         // does the login screen start.
@@ -174,7 +173,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                                                 MainActivity.mMap.clear();
                                             }
                                             act.setRouteId = route.getRouteId();
-                                            final Handler handler = new Handler();
+                                            final Handler handler = act.pollHandler;
 
                                             if (MainActivity.progressBar != null) {
                                                 MainActivity.progressBar.show();
@@ -200,9 +199,10 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
                                                                 handler.removeCallbacks(this);
+                                                                return;
                                                             }
                                                             // The runnable reposts itself, so polling continues
-                                                            // for as long as both checks above hold.
+                                                            // for as long as both checks above hold and plotting does not throw.
                                                             handler.postDelayed(this, 4500);
                                                         } else {
                                                             handler.removeCallbacks(this);

@@ -87,7 +87,7 @@ public class ChangePasswordActivity extends CommonActivity implements Ucontrols,
 			msg = "Please enter your old password.";
 		}else if (_newPassword.getText().toString().trim().length()<=0) {
 			msg = "Please enter your new password.";
-		}else if (!_newPassword.getText().toString().trim().equalsIgnoreCase(_confirmNewPass.getText().toString().trim())){
+		}else if (!_newPassword.getText().toString().trim().equals(_confirmNewPass.getText().toString().trim())){
 			msg = "New Password and Confirm password is not matched.";
 		}
 		return msg;

@@ -69,6 +69,10 @@ public class MainActivity extends CommonActivity implements
      */
     public static int iVal = 0;
     public static ProgressDialog progressBar;
+    /**
+     * Runs every polling loop of this screen, so that onDestroy can end them all.
+     */
+    public final Handler pollHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,6 +128,12 @@ public class MainActivity extends CommonActivity implements
 
         ForceUpdateChecker.with(this).onUpdateNeeded(MainActivity.this).check();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        pollHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -206,7 +216,9 @@ public class MainActivity extends CommonActivity implements
 
                         // Created on the main thread, so the runnable runs on the UI thread and
                         // can touch views.
-                        final Handler handler = new Handler();
+                        final Handler handler = pollHandler;
+                        // The tab just added; firstBtn moves on when another tab is tapped.
+                        final Button routeTab = firstBtn;
 
                         if (progressBar != null) {
                             try {
@@ -224,12 +236,12 @@ public class MainActivity extends CommonActivity implements
                                 String childname = kid.getKidname();
 
                                 // Each tick checks whether its kid and route are still selected.
-                                // If not, it stops by not posting itself again and resets the old
-                                // highlight.
+                                // If not, it stops by not posting itself again and resets its own
+                                // tab's highlight.
                                 if (!setName.equalsIgnoreCase(childname)) {
                                     handler.removeCallbacks(this);
-                                    firstBtn.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
-                                    firstBtn.setTextColor(getResources().getColor(R.color.colorPrimary));
+                                    routeTab.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+                                    routeTab.setTextColor(getResources().getColor(R.color.colorPrimary));
                                     if (mMap != null)
                                         mMap.clear();
                                 } else {
@@ -240,14 +252,15 @@ public class MainActivity extends CommonActivity implements
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             handler.removeCallbacks(this);
+                                            return;
                                         }
                                         // Every 4.5 s, each successful tick schedules the next
                                         // one.
                                         handler.postDelayed(this, 4500);
                                     } else {
                                         handler.removeCallbacks(this);
-                                        firstBtn.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
-                                        firstBtn.setTextColor(getResources().getColor(R.color.colorPrimary));
+                                        routeTab.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+                                        routeTab.setTextColor(getResources().getColor(R.color.colorPrimary));
                                         if (mMap != null)
                                             mMap.clear();
                                     }
@@ -310,7 +323,7 @@ public class MainActivity extends CommonActivity implements
                     }
                 }
 
-                final Handler handler = new Handler();
+                final Handler handler = pollHandler;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -333,6 +346,7 @@ public class MainActivity extends CommonActivity implements
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     handler.removeCallbacks(this);
+                                    return;
                                 }
                                 handler.postDelayed(this, 4500);
                             } else {

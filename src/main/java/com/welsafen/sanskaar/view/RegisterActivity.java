@@ -132,12 +132,12 @@ public class RegisterActivity extends CommonActivity implements Ucontrols, View.
             return "Plase Enter Child Class";
         } else if (parentChildSch.getText().toString().trim().length() <= 0) {
             return "Please Enter Child Scholar No.";
-        } else if (spinPickUp.getSelectedItemPosition()==0) {
-            // The prompt entry doubles as the error message. For example, position 0 returns
-            // "Select pickup route".
-            return routePR.get(spinPickUp.getSelectedItemPosition());
-        } else if (spinDrop.getSelectedItemPosition()==0) {
-            return routeDR.get(spinDrop.getSelectedItemPosition());
+        } else if (spinPickUp.getSelectedItemPosition()<=0) {
+            // Position 0 is the prompt entry, and -1 means the routes never loaded; either way the
+            // prompt is the error message.
+            return "Select pickup route";
+        } else if (spinDrop.getSelectedItemPosition()<=0) {
+            return "Select drop route";
 
         } else if (parentAddress.getText().toString().trim().length() <= 0) {
             return "Please Enter Address";
