@@ -63,7 +63,7 @@ public class RegisterTest extends AppTestBase {
     public void acceptedEnquiryShowsDialogWhoseOkCloses() throws Exception {
         RegisterActivity register = openFilledForm();
         click(register, R.id.btn_createAccount);
-        waitFor(() -> latestDialog() != null && latestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && latestDialog().isShowing());
         AlertDialog dialog = latestDialog();
         assertEquals("Thank you, Meera Shah. Your enquiry has been registered.", message(dialog));
         assertFalse(register.isFinishing());
