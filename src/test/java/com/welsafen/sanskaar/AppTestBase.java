@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.welsafen.sanskaar.model.User;
 import com.welsafen.sanskaar.view.LoginActivity;
 import com.welsafen.sanskaar.view.MainActivity;
 
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import vts.VtsApiServer;
 
@@ -139,13 +141,30 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Logs in, then changes the stored user as a later start finds it.
+     */
+    protected static void storeLogin(Consumer<User> change) throws InterruptedException {
+        LoginActivity login = storeLogin();
+        User user = login.getUserObjectFromMemory();
+        change.accept(user);
+        login.saveUserObjectInMemory(user);
+    }
+
+    /**
      * Logs in and opens the MainActivity that the login starts, once its own login check is done.
      */
     protected static MainActivity login() throws InterruptedException {
         storeLogin();
         MainActivity main = start(MainActivity.class);
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitForRequests();
         return main;
+    }
+
+    /**
+     * Waits until no progress dialog shows, that is until the screen's requests are answered.
+     */
+    protected static void waitForRequests() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     protected void restartServer(Path data) throws Exception {

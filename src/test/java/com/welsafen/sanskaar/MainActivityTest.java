@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.welsafen.sanskaar.model.User;
 import com.welsafen.sanskaar.view.ChangePasswordActivity;
 import com.welsafen.sanskaar.view.FeedbackActivity;
 import com.welsafen.sanskaar.view.LoginActivity;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -91,10 +88,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void startRechecksAndRefreshesStoredLoginOnAMapOfIndia() throws Exception {
-        LoginActivity login = storeLogin();
-        User stale = login.getUserObjectFromMemory();
-        stale.setName("Old Name");
-        login.saveUserObjectInMemory(stale);
+        storeLogin(user -> user.setName("Old Name"));
 
         MainActivity main = start(MainActivity.class);
         waitFor(() -> "Asha Verma".equals(main.getUserObjectFromMemory().getName()));
@@ -107,10 +101,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void rejectedStoredLoginIsClearedAndLoginOpens() throws Exception {
-        LoginActivity login = storeLogin();
-        User user = login.getUserObjectFromMemory();
-        user.setPass("changed elsewhere");
-        login.saveUserObjectInMemory(user);
+        storeLogin(user -> user.setPass("changed elsewhere"));
 
         MainActivity main = start(MainActivity.class);
         waitForToast("Invalid Login Details or Contact Administrator.");
@@ -159,7 +150,7 @@ public class MainActivityTest extends AppTestBase {
     public void closingTheScreenEndsItsPolling() throws Exception {
         storeLogin();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitForRequests();
         pick(controller.get(), "Riya Verma");
         controller.pause().stop().destroy();
         idleFor(4500);

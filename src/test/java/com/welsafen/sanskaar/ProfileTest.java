@@ -13,9 +13,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import com.welsafen.sanskaar.model.User;
 import com.welsafen.sanskaar.navigation.NavigationDrawerFragment;
-import com.welsafen.sanskaar.view.LoginActivity;
 import com.welsafen.sanskaar.view.ProfileActivity;
 
 import org.junit.Test;
@@ -87,10 +85,7 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void refusedLoadShowsTheMessageAndCloses() throws Exception {
-        LoginActivity login = storeLogin();
-        User user = login.getUserObjectFromMemory();
-        user.setApiKey("expired");
-        login.saveUserObjectInMemory(user);
+        storeLogin(user -> user.setApiKey("expired"));
         ProfileActivity profile = start(ProfileActivity.class);
         waitForToast("Unauthorized request, please login again.");
         assertTrue(profile.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.Spinner;
@@ -92,7 +91,7 @@ public class RegisterTest extends AppTestBase {
     public void routesThatNeverLoadedAreAskedFor() throws Exception {
         stopServer();
         RegisterActivity register = start(RegisterActivity.class);
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitForRequests();
         int[] fields = {R.id.regParentName, R.id.regParentEmail, R.id.regParentMobile, R.id.regParentChildName,
                 R.id.regParentChildClass, R.id.regParentChildSch, R.id.regParentAddress};
         for (int field : fields) {
