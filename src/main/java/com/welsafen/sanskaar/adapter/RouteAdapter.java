@@ -48,7 +48,7 @@ public class RouteAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final ViewHolder holder = new ViewHolder();
         convertView = inflater.inflate(R.layout.layout_routes, null);
-        holder.item_name = (TextView) convertView.findViewById(R.id.item_name);
+        holder.item_name = convertView.findViewById(R.id.item_name);
         convertView.setTag(holder);
 
         // The position must lie in 0..getCount()-1.

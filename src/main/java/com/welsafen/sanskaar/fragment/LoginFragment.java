@@ -62,13 +62,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, UFC
         // This throws ClassCastException if the host activity is not a CommonActivity.
         act = (CommonActivity) getActivity();
 
-        _email = (EditText) v.findViewById(R.id.txtUserNameLogin);
+        _email = v.findViewById(R.id.txtUserNameLogin);
 
-        _password = (EditText) v.findViewById(R.id.txtPasswordLogin);
+        _password = v.findViewById(R.id.txtPasswordLogin);
 
-        _login = (TextView) v.findViewById(R.id.btn_LogIn);
-        _btnReg = (TextView) v.findViewById(R.id.btnRegView);
-        _forgot = (TextView) v.findViewById(R.id.btnforgetPassword);
+        _login = v.findViewById(R.id.btn_LogIn);
+        _btnReg = v.findViewById(R.id.btnRegView);
+        _forgot = v.findViewById(R.id.btnforgetPassword);
 
     }
 
@@ -151,7 +151,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, UFC
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(act, R.style.MyAlertDialogStyle);
         final View dialogView = act.getLayoutInflater().inflate(R.layout.customdialog, null);
         dialogBuilder.setView(dialogView);
-        final EditText edt = (EditText) dialogView.findViewById(R.id.forgotEmail);
+        final EditText edt = dialogView.findViewById(R.id.forgotEmail);
         dialogBuilder.setTitle("Sanskaar VTS");
         dialogBuilder.setMessage("Enter Email Address");
         // AlertDialog closes after a button click, so the dialog is gone even when an error toast

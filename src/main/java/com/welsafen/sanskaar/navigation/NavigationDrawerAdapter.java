@@ -161,7 +161,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                                     // Adds one tab per route of the matched kid. iVal holds the
                                     // current index while each tab is added.
                                     for (int routeIndex = 0; routeIndex < kid.getRoutes().size(); routeIndex++) {
-                                        final Route route = (Route) kid.getRoutes().get(routeIndex);
+                                        final Route route = kid.getRoutes().get(routeIndex);
                                         MainActivity.iVal = routeIndex;
                                         act.addViewOfOrderDetails(route.getRouteName(), kid.getKidname(), route.getRouteId());
 

@@ -36,13 +36,13 @@ public class ChangePasswordActivity extends CommonActivity implements Ucontrols,
 
 	@Override
 	public void initUI() {
-		_oldPassword   = (EditText) findViewById(R.id.oldPassword);
+		_oldPassword   = findViewById(R.id.oldPassword);
 
-		_newPassword   = (EditText) findViewById(R.id.newPassword);
+		_newPassword   = findViewById(R.id.newPassword);
 
-		_confirmNewPass   = (EditText) findViewById(R.id.confirmNewPassword);
+		_confirmNewPass   = findViewById(R.id.confirmNewPassword);
 
-		_btnUpdatePassword   = (Button) findViewById(R.id.btnUpdatePassword);
+		_btnUpdatePassword   = findViewById(R.id.btnUpdatePassword);
 
 	}
 

@@ -142,7 +142,7 @@ public class LoginActivity extends CommonActivity implements Ucontrols, View.OnC
         // The parent is null because setView attaches the view to the dialog.
         View dialogView = inflater.inflate(R.layout.customdialog, null);
         alertDialogBuilder.setView(dialogView);
-        final EditText emailField = (EditText) dialogView.findViewById(R.id.forgotEmail);       //dialog id
+        final EditText emailField = dialogView.findViewById(R.id.forgotEmail);       //dialog id
 
 
         alertDialogBuilder.setTitle(Constant.SANSKAARGIS);

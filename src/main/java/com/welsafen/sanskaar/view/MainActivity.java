@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
@@ -79,14 +78,14 @@ public class MainActivity extends CommonActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
+        mToolbar = findViewById(R.id.toolbar_actionbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mNavigationDrawerFragment = (NavigationDrawerFragment) getFragmentManager()
                 .findFragmentById(R.id.fragment_drawer);
         mNavigationDrawerFragment.setup(R.id.fragment_drawer,
-                (DrawerLayout) findViewById(R.id.drawer), mToolbar);
+                findViewById(R.id.drawer), mToolbar);
 
         SupportMapFragment mapview =
                 (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapview);
@@ -94,7 +93,7 @@ public class MainActivity extends CommonActivity implements
 
 
         /* Top Tabs for Each Kid */
-        tabs = (LinearLayout) findViewById(R.id.mapViewTabs);
+        tabs = findViewById(R.id.mapViewTabs);
         poi_col = findViewById(R.id.poi_collapse);
         speed = findViewById(R.id.speed);
 
@@ -287,7 +286,7 @@ public class MainActivity extends CommonActivity implements
     public void addViewOfOrderDetails(String titleStr, final String childname, final int routeId) {
 
         View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.tabs, null);
-        final Button title = (Button) view.findViewById(R.id.routeTab);
+        final Button title = view.findViewById(R.id.routeTab);
         title.setText(titleStr);
 
 

@@ -55,23 +55,23 @@ public class RegisterActivity extends CommonActivity implements Ucontrols, View.
 
     @Override
     public void initUI() {
-        parentName = (EditText) findViewById(R.id.regParentName);
-        parentEmail = (EditText) findViewById(R.id.regParentEmail);
-        parentContactNum = (EditText) findViewById(R.id.regParentMobile);
+        parentName = findViewById(R.id.regParentName);
+        parentEmail = findViewById(R.id.regParentEmail);
+        parentContactNum = findViewById(R.id.regParentMobile);
 
-        parentChildName = (EditText) findViewById(R.id.regParentChildName);
-        parentChildClass = (EditText) findViewById(R.id.regParentChildClass);
-        parentChildSch = (EditText) findViewById(R.id.regParentChildSch);
-        parentAddress = (EditText) findViewById(R.id.regParentAddress);
-        parentGender = (RadioGroup) findViewById(R.id.regParentGender);
+        parentChildName = findViewById(R.id.regParentChildName);
+        parentChildClass = findViewById(R.id.regParentChildClass);
+        parentChildSch = findViewById(R.id.regParentChildSch);
+        parentAddress = findViewById(R.id.regParentAddress);
+        parentGender = findViewById(R.id.regParentGender);
 
-        routePickUp = (EditText) findViewById(R.id.regParentPickUpRoute);
-        routeDrop = (EditText) findViewById(R.id.regParentDropRoute);
+        routePickUp = findViewById(R.id.regParentPickUpRoute);
+        routeDrop = findViewById(R.id.regParentDropRoute);
 
-        btnReg = (Button) findViewById(R.id.btn_createAccount);
+        btnReg = findViewById(R.id.btn_createAccount);
 
-        spinPickUp = (Spinner) findViewById(R.id.spinPickUp);
-        spinDrop = (Spinner) findViewById(R.id.spinDrop);
+        spinPickUp = findViewById(R.id.spinPickUp);
+        spinDrop = findViewById(R.id.spinDrop);
     }
 
     @Override

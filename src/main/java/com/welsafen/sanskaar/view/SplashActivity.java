@@ -33,7 +33,7 @@ public class SplashActivity extends CommonActivity implements Ucontrols {
 
     @Override
     public void initUI() {
-        _logo = (ImageView) findViewById(R.id.appLogo);
+        _logo = findViewById(R.id.appLogo);
     }
 
     @Override
