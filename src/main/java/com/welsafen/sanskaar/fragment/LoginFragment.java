@@ -98,7 +98,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, UFC
             Intent intent = new Intent(act, RegisterActivity.class);
             startActivity(intent);
         } else if (v == _forgot) {
-            showChangeLangDialog();
+            showForgotPasswordDialog();
         }
     }
 
@@ -130,7 +130,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, UFC
      * when the fields are blank.
      */
     public void checkInternetConnection() {
-        if (act.isNetworkAvailable2(act)) {
+        if (act.isNetworkAvailable(act)) {
             loginMethod();
         } else {
             Toast.makeText(act, "Please check Internet Connnection.", Toast.LENGTH_LONG).show();
@@ -146,7 +146,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, UFC
     /**
      * Prompts for an email and sends a forgot-password request through PostController.
      */
-    public void showChangeLangDialog() {
+    public void showForgotPasswordDialog() {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(act, R.style.MyAlertDialogStyle);
         final View dialogView = act.getLayoutInflater().inflate(R.layout.customdialog, null);
@@ -165,7 +165,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, UFC
                 if (sEmail.isEmpty()) {
                     Toast.makeText(act, "Please enter email id", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (act.isNetworkAvailable2(act)) {
+                    if (act.isNetworkAvailable(act)) {
                         new PostController(act).forgotPassword(sEmail);
                     } else {
                         Toast.makeText(act, "Please check Internet Connnection.", Toast.LENGTH_LONG).show();

@@ -91,7 +91,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
             public void onClick(final View view) {
 
                 // Every row, including sign out, does nothing but show a toast when offline.
-                if (act.isNetworkAvailable2(act)) {
+                if (act.isNetworkAvailable(act)) {
 
                     if (mNavigationDrawerCallbacks != null) {
                         // This may receive RecyclerView.NO_POSITION (-1) if the holder is no

@@ -100,7 +100,7 @@ public class ChangePasswordActivity extends CommonActivity implements Ucontrols,
 	 */
 	private void internetCheck(){
 
-		if (isNetworkAvailable2(ChangePasswordActivity.this)) {
+		if (isNetworkAvailable(ChangePasswordActivity.this)) {
 			PostController postController = new PostController(this);
 			postController.updatePassword(ChangePasswordActivity.this);
 

@@ -181,13 +181,13 @@ public class CommonActivity extends AppCompatActivity {
 	 * True only when an active network exists and reports connected; this says nothing about
 	 * reaching the server.
 	 */
-	public boolean isNetworkAvailable2(Context ctx) {
+	public boolean isNetworkAvailable(Context ctx) {
 		ConnectivityManager connectivityManager = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 		return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
 	}
 
 
-	public void hideSoftKeyward() {
+	public void hideSoftKeyboard() {
 		// Check if no view has focus:
 		View focusView = this.getCurrentFocus();
 		// Hiding the keyboard needs a focused view's window token, so nothing happens without

@@ -55,7 +55,7 @@ public class FeedbackActivity extends CommonActivity implements Ucontrols, View.
         if(v== submit){
             String validation = validation();
             if(validation.isEmpty()){
-                if(isNetworkAvailable2(FeedbackActivity.this)){
+                if(isNetworkAvailable(FeedbackActivity.this)){
                     // Trimmed the same way as in validation, so the posted text is what was
                     // checked.
                     String sub = subject.getText().toString().trim();

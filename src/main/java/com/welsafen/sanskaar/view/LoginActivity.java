@@ -51,7 +51,7 @@ public class LoginActivity extends CommonActivity implements Ucontrols, View.OnC
             startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
         else if (v == _forgot)
 
-            showChangeLangDialog();
+            showForgotPasswordDialog();
 
     }
 
@@ -123,7 +123,7 @@ public class LoginActivity extends CommonActivity implements Ucontrols, View.OnC
 
 
     public void checkInternetConnection() {
-        if (isNetworkAvailable2(LoginActivity.this)) {
+        if (isNetworkAvailable(LoginActivity.this)) {
             loginMethod();
         } else {
             Toast.makeText(LoginActivity.this, internetMsg, Toast.LENGTH_LONG).show();
@@ -135,7 +135,7 @@ public class LoginActivity extends CommonActivity implements Ucontrols, View.OnC
     /**
      * Shows the forgot-password prompt; Send posts the entered email.
      */
-    public void showChangeLangDialog() {
+    public void showForgotPasswordDialog() {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(LoginActivity.this, R.style.MyAlertDialogStyle);
         LayoutInflater inflater = getLayoutInflater();
@@ -161,7 +161,7 @@ public class LoginActivity extends CommonActivity implements Ucontrols, View.OnC
                     // The dialog has already closed on Send, so the user must reopen it to retry.
                     Toast.makeText(LoginActivity.this, "Please enter email id", Toast.LENGTH_SHORT).show();
                 } else {
-                    if (isNetworkAvailable2(LoginActivity.this)) {
+                    if (isNetworkAvailable(LoginActivity.this)) {
                         PostController postController = new PostController(LoginActivity.this);
                         postController.forgotPassword(email);
 

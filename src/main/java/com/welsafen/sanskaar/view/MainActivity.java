@@ -107,7 +107,7 @@ public class MainActivity extends CommonActivity implements
         // Stored credentials are checked against the login API on every start. If building the
         // request throws, for example because no user is stored, the saved login is wiped and the
         // login screen opens.
-        if (isNetworkAvailable2(MainActivity.this)) {
+        if (isNetworkAvailable(MainActivity.this)) {
             try {
                 checkUser();
             } catch (Exception e) {

@@ -81,7 +81,7 @@ public class ProfileActivity extends CommonActivity implements Ucontrols, View.O
 
     @Override
     public void initData() {
-        if (isNetworkAvailable2(ProfileActivity.this)) {
+        if (isNetworkAvailable(ProfileActivity.this)) {
             new GetController(this).getUserDetails(getUserObjectFromMemory(), this);
         } else {
             Toast.makeText(ProfileActivity.this, internetMsg, Toast.LENGTH_LONG).show();
@@ -109,7 +109,7 @@ public class ProfileActivity extends CommonActivity implements Ucontrols, View.O
      * Sends the stored user with the edited fields; PostController uploads the picture after them.
      */
     private void saveDetails() {
-        if (isNetworkAvailable2(ProfileActivity.this)) {
+        if (isNetworkAvailable(ProfileActivity.this)) {
             User user = getUserObjectFromMemory();
             user.setFname(fname.getText().toString().trim());
             user.setLname(lname.getText().toString().trim());

@@ -186,7 +186,7 @@ public class RegisterActivity extends CommonActivity implements Ucontrols, View.
     }
 
     public void checkInternetConnection() {
-        if (isNetworkAvailable2(RegisterActivity.this)) {
+        if (isNetworkAvailable(RegisterActivity.this)) {
             nowCreateAccount();
         } else {
             Toast.makeText(RegisterActivity.this, internetMsg, Toast.LENGTH_LONG).show();
@@ -195,7 +195,7 @@ public class RegisterActivity extends CommonActivity implements Ucontrols, View.
 
 
     public void getPickUp() {
-        if (isNetworkAvailable2(RegisterActivity.this)) {
+        if (isNetworkAvailable(RegisterActivity.this)) {
             new GetController(RegisterActivity.this).getPickUpRoute(RegisterActivity.this);
         } else {
             Toast.makeText(RegisterActivity.this, internetMsg, Toast.LENGTH_LONG).show();

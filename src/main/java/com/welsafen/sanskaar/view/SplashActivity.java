@@ -44,7 +44,7 @@ public class SplashActivity extends CommonActivity implements Ucontrols {
     @Override
     public void initData() {
 
-        boolean isInternet = isNetworkAvailable2(SplashActivity.this);
+        boolean isInternet = isNetworkAvailable(SplashActivity.this);
 
         if (isInternet) {
             callCustomThread();
@@ -70,7 +70,7 @@ public class SplashActivity extends CommonActivity implements Ucontrols {
                 })
                 .setNegativeButton("Retry", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        boolean isInternet = isNetworkAvailable2(SplashActivity.this);
+                        boolean isInternet = isNetworkAvailable(SplashActivity.this);
                         if (isInternet) {
                             callCustomThread();
                         } else {
