@@ -158,12 +158,12 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                                     if (MainActivity.tabs != null) {
                                         MainActivity.tabs.removeAllViews();
                                     }
-                                    // Adds one tab per route of the matched kid. iVal holds the
-                                    // current index while each tab is added.
+                                    // Adds one tab per route of the matched kid. routeTabIndex holds
+                                    // the current index while each tab is added.
                                     for (int routeIndex = 0; routeIndex < kid.getRoutes().size(); routeIndex++) {
                                         final Route route = kid.getRoutes().get(routeIndex);
-                                        MainActivity.iVal = routeIndex;
-                                        act.addViewOfOrderDetails(route.getRouteName(), kid.getKidname(), route.getRouteId());
+                                        MainActivity.routeTabIndex = routeIndex;
+                                        act.addRouteTab(route.getRouteName(), kid.getKidname(), route.getRouteId());
 
                                         // Only the first route starts map polling. setRouteId
                                         // marks the active route, and the poll compares against
@@ -191,8 +191,8 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                                                         if (act.setRouteId == route.getRouteId()) {
                                                             try {
                                                                 act.latlng.clear();
-                                                                MainActivity.firstBtn.setBackgroundColor(act.getResources().getColor(R.color.colorPrimary));
-                                                                MainActivity.firstBtn.setTextColor(act.getResources().getColor(R.color.colorPrimaryDark));
+                                                                MainActivity.selectedTab.setBackgroundColor(act.getResources().getColor(R.color.colorPrimary));
+                                                                MainActivity.selectedTab.setTextColor(act.getResources().getColor(R.color.colorPrimaryDark));
 
                                                                 new PlotMapPointsController(act).plotMapPoints(user, route.getRouteId(), act.setName, route.getRouteName());
 

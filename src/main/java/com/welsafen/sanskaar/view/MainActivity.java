@@ -54,7 +54,7 @@ public class MainActivity extends CommonActivity implements
 
     private Toolbar mToolbar;
     private NavigationDrawerFragment mNavigationDrawerFragment;
-    public static Button firstBtn;
+    public static Button selectedTab;
     public static TextView poi_col, date_col, speed;
     /**
      * Stays null until onMapReady runs, so every clear() below checks for null first.
@@ -63,10 +63,10 @@ public class MainActivity extends CommonActivity implements
 
     public static LinearLayout tabs;
     /**
-     * Index of the route whose tab is being built. It must be set before addViewOfOrderDetails,
+     * Index of the route whose tab is being built. It must be set before addRouteTab,
      * which treats 0 as the tab that starts out selected.
      */
-    public static int iVal = 0;
+    public static int routeTabIndex = 0;
     public static ProgressDialog progressBar;
     /**
      * Runs every polling loop of this screen, so that onDestroy can end them all.
@@ -203,8 +203,8 @@ public class MainActivity extends CommonActivity implements
                 for (int i = 0; i < kid.getRoutes().size(); i++) {
 
                     final Route r = kid.getRoutes().get(i);
-                    iVal = i;
-                    addViewOfOrderDetails(r.getRouteName(), kid.getKidname(), r.getRouteId());
+                    routeTabIndex = i;
+                    addRouteTab(r.getRouteName(), kid.getKidname(), r.getRouteId());
 
                     if (i == 0) {
                         // Stores the kid's exact spelling, because later ticks compare against it.
@@ -216,8 +216,8 @@ public class MainActivity extends CommonActivity implements
                         // Created on the main thread, so the runnable runs on the UI thread and
                         // can touch views.
                         final Handler handler = pollHandler;
-                        // The tab just added; firstBtn moves on when another tab is tapped.
-                        final Button routeTab = firstBtn;
+                        // The tab just added; selectedTab moves on when another tab is tapped.
+                        final Button routeTab = selectedTab;
 
                         if (progressBar != null) {
                             try {
@@ -279,19 +279,20 @@ public class MainActivity extends CommonActivity implements
     }
 
     /**
-     * Adds one route tab. The first tab (iVal == 0) starts highlighted and becomes firstBtn. A
-     * click moves the highlight, updates setName and setRouteId, and starts a new 4.5 s polling
-     * loop. Loops started earlier end on their next tick, because the ids no longer match.
+     * Adds one route tab. The first tab (routeTabIndex == 0) starts highlighted and becomes
+     * selectedTab. A click moves the highlight, updates setName and setRouteId, and starts a new
+     * 4.5 s polling loop. Loops started earlier end on their next tick, because the ids no longer
+     * match.
      */
-    public void addViewOfOrderDetails(String titleStr, final String childname, final int routeId) {
+    public void addRouteTab(String titleStr, final String childname, final int routeId) {
 
         View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.tabs, null);
         final Button title = view.findViewById(R.id.routeTab);
         title.setText(titleStr);
 
 
-        if (iVal == 0) {
-            firstBtn = title;
+        if (routeTabIndex == 0) {
+            selectedTab = title;
             title.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
             title.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
@@ -305,11 +306,11 @@ public class MainActivity extends CommonActivity implements
             public void onClick(View view1) {
                 setName = childname;
                 setRouteId = routeId;
-                // firstBtn always holds the highlighted tab. The old one is reset before the
+                // selectedTab always holds the highlighted tab. The old one is reset before the
                 // reference moves.
-                firstBtn.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
-                firstBtn.setTextColor(getResources().getColor(R.color.colorPrimary));
-                firstBtn = title;
+                selectedTab.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+                selectedTab.setTextColor(getResources().getColor(R.color.colorPrimary));
+                selectedTab = title;
                 title.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 title.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
