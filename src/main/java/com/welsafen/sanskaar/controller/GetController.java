@@ -59,20 +59,20 @@ public class GetController {
         dialog.setMessage("Loading");
         aQuery.progress(dialog).ajax(url, map, JSONObject.class, new AjaxCallback<JSONObject>() {
             @Override
-            public void callback(String url, JSONObject e, AjaxStatus status) {
-                act.printLogE("GETUSERDETAILSAPI e :", String.valueOf(e));
+            public void callback(String url, JSONObject object, AjaxStatus status) {
+                act.printLogE("GETUSERDETAILSAPI e :", String.valueOf(object));
                 // A null result is dropped without telling the user.
-                if (e != null) {
+                if (object != null) {
                     try {
                         // All six values are read before any view is changed. A missing key throws
                         // before the screen is touched, and changeVisibility is never called.
-                        if (e.getBoolean("response")) {
-                            String fname = e.getString("fname");
-                            String lname = e.getString("lname");
-                            String email = e.getString("email");
-                            String phone = e.getString("phone");
-                            String photo = e.getString("photo");
-                            String address = e.getString("address");
+                        if (object.getBoolean("response")) {
+                            String fname = object.getString("fname");
+                            String lname = object.getString("lname");
+                            String email = object.getString("email");
+                            String phone = object.getString("phone");
+                            String photo = object.getString("photo");
+                            String address = object.getString("address");
                             profileActivity.fname.setText(fname);
                             profileActivity.lname.setText(lname);
                             profileActivity.email.setText(email);
@@ -88,14 +88,14 @@ public class GetController {
 
                             profileActivity.changeVisibility(true);
                         } else {
-                            String message = e.getString("message");
+                            String message = object.getString("message");
                             Toast.makeText(profileActivity, message, Toast.LENGTH_SHORT).show();
                             // A false response closes the profile screen after showing the
                             // server's message.
                             profileActivity.finish();
                         }
-                    } catch (JSONException e1) {
-                        e1.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -114,20 +114,20 @@ public class GetController {
         dialog.setMessage("Loading");
         aQuery.progress(dialog).ajax(url, map, JSONObject.class, new AjaxCallback<JSONObject>() {
             @Override
-            public void callback(String url, JSONObject e, AjaxStatus status) {
-                act.printLogE("profille image res :", String.valueOf(e));
-                if (e != null) {
+            public void callback(String url, JSONObject object, AjaxStatus status) {
+                act.printLogE("profille image res :", String.valueOf(object));
+                if (object != null) {
                     try {
-                        if (e.getBoolean("response")) {
-                            String photo = e.getString("photo");
+                        if (object.getBoolean("response")) {
+                            String photo = object.getString("photo");
                             Picasso.with(act).load(photo).placeholder(R.drawable.sanskarmini).skipMemoryCache().into(profileImg);
 
                         } else {
-                            String message = e.getString("message");
+                            String message = object.getString("message");
                             Toast.makeText(act, message, Toast.LENGTH_SHORT).show();
                         }
-                    } catch (JSONException e1) {
-                        e1.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -147,14 +147,14 @@ public class GetController {
         dialog.setMessage("Loading");
         aQuery.progress(dialog).ajax(url, map, JSONObject.class, new AjaxCallback<JSONObject>() {
             @Override
-            public void callback(String url, JSONObject e, AjaxStatus status) {
-                Log.e("GETPICKUPROUTEAPI res :", String.valueOf(e));
-                if (e != null) {
+            public void callback(String url, JSONObject object, AjaxStatus status) {
+                Log.e("GETPICKUPROUTEAPI res :", String.valueOf(object));
+                if (object != null) {
                     try {
-                        rAct.handleResponsePR(e);
+                        rAct.handleResponsePR(object);
 
-                    } catch (JSONException e1) {
-                        e1.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
