@@ -38,9 +38,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, UFC
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.activity_login, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.activity_login, container, false);
     }
 
     @Override

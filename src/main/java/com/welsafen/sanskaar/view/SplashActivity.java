@@ -44,9 +44,7 @@ public class SplashActivity extends CommonActivity implements Ucontrols {
     @Override
     public void initData() {
 
-        boolean isInternet = isNetworkAvailable(SplashActivity.this);
-
-        if (isInternet) {
+        if (isNetworkAvailable(SplashActivity.this)) {
             callCustomThread();
         } else {
             internetNotAvailable();
@@ -70,8 +68,7 @@ public class SplashActivity extends CommonActivity implements Ucontrols {
                 })
                 .setNegativeButton("Retry", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        boolean isInternet = isNetworkAvailable(SplashActivity.this);
-                        if (isInternet) {
+                        if (isNetworkAvailable(SplashActivity.this)) {
                             callCustomThread();
                         } else {
                             internetNotAvailable();
